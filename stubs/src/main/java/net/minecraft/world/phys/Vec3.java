@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Vec3.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+	public double m_7098_() {
+		return y;
+	}
+}
