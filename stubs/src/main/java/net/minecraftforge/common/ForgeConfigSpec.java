@@ -15,7 +15,7 @@ public class ForgeConfigSpec {
 
 	public static class Builder {
 		private final List<String> section = new ArrayList<>();
-		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private final ForgeConfigSpec spec = new ForgeConfigSpec();
 
 		public Builder push(String name) {
 			section.add(name);
@@ -30,14 +30,10 @@ public class ForgeConfigSpec {
 		public <T> ConfigValue<T> define(String name, T defaultValue) {
 			List<String> path = new ArrayList<>(section);
 			path.add(name);
-			ConfigValue<T> value = new ConfigValue<>(path, defaultValue);
-			values.add(value);
-			return value;
+			return new ConfigValue<>(spec, path, defaultValue);
 		}
 
 		public ForgeConfigSpec build() {
-			ForgeConfigSpec spec = new ForgeConfigSpec();
-			values.forEach(value -> value.spec = spec);
 			return spec;
 		}
 	}
@@ -45,9 +41,10 @@ public class ForgeConfigSpec {
 	public static class ConfigValue<T> {
 		private final List<String> path;
 		private final T defaultValue;
-		private ForgeConfigSpec spec;
+		private final ForgeConfigSpec spec;
 
-		ConfigValue(List<String> path, T defaultValue) {
+		ConfigValue(ForgeConfigSpec spec, List<String> path, T defaultValue) {
+			this.spec = spec;
 			this.path = path;
 			this.defaultValue = defaultValue;
 		}
@@ -56,7 +53,7 @@ public class ForgeConfigSpec {
 		 * The loaded value, or the default where the key is missing or holds another type.
 		 */
 		public T get() {
-			Object value = spec == null || spec.config == null ? null : spec.config.get(path);
+			Object value = spec.config == null ? null : spec.config.get(path);
 			return defaultValue.getClass().isInstance(value) ? (T) value : defaultValue;
 		}
 	}
