@@ -90,7 +90,7 @@ class AirstrikesTest {
 		assertEquals(0, amplifier(player, AirstrikesModMobEffects.AIRSTRIKES.get()));
 		assertEquals(13, player.m_21124_(MobEffects.f_19606_).duration);
 		List<Commands.Performed> performed = level.m_7654_().m_129892_().performed;
-		assertEquals(List.of("/tp @e[type=!minecraft:player, limit=1, sort=nearest] ~ ~0.6 ~", "say airstrike"), performed.stream().map(Commands.Performed::command).toList());
+		assertEquals(List.of("/tp @s ~ ~0.6 ~", "say airstrike"), performed.stream().map(Commands.Performed::command).toList());
 		assertSame(mob, performed.get(0).source().entity);
 		assertEquals(mob.m_20182_(), performed.get(1).source().position);
 	}

@@ -35,11 +35,11 @@ import net.quavavia.airstrikes.init.AirstrikesModMobEffects;
 public class GoUpHeHeProcedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingAttackEvent event) {
-		// The attacker comes from m_7639_ of the damage source and may be null, in which case
-		// execute returns at once.
+		// The attacker is the entity that deals the hit itself (m_7640_), so a projectile's
+		// hit counts as no player's; it may be null, in which case execute returns at once.
 		if (event != null && event.getEntity() != null) {
 			execute(event, event.getEntity().m_9236_(), event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(), event.getEntity(),
-					event.getSource().m_7639_());
+					event.getSource().m_7640_());
 		}
 	}
 
@@ -123,14 +123,12 @@ public class GoUpHeHeProcedure {
 					}
 					{
 						Entity _ent = entity;
-						// Runs at the target with permission level 4 and teleports the single
-						// non-player entity nearest that source to 0.6 above it, which need not be
-						// the target.
+						// Runs as the target with permission level 4 and teleports it 0.6 up.
 						if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 							_ent.m_20194_().m_129892_().m_230957_(
 									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-									("/tp @e[type=!minecraft:player, limit=1, sort=nearest] ~ ~0.6 ~"));
+									("/tp @s ~ ~0.6 ~"));
 						}
 					}
 					if (world instanceof ServerLevel _level && _level.m_7654_() != null) {
