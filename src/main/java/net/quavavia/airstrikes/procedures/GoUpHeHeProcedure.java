@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.ItemTags;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -85,11 +84,11 @@ public class GoUpHeHeProcedure {
 					// Raises the count only if AIRSTRIKES is already present, reapplying it for 60
 					// ticks at m_19564_ plus one; a first hit gets the effect from the add further
 					// down instead.
-					if ((sourceentity instanceof LivingEntity _livEnt53 && _livEnt53.m_21023_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get())) && (sourceentity instanceof LivingEntity _entity54)
+					if ((sourceentity instanceof LivingEntity _livEnt53 && _livEnt53.m_21023_(AirstrikesModMobEffects.AIRSTRIKES.get())) && (sourceentity instanceof LivingEntity _entity54)
 							&& !_entity54.m_9236_().m_5776_()) {
-						_entity54.m_7292_(new MobEffectInstance((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get(), (int) (60), (int) ((sourceentity instanceof LivingEntity _livEnt56
-								&& _livEnt56.m_21023_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()) ? _livEnt56.m_21124_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
-										: 0) + 1), (false), (false)));
+						_entity54.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.AIRSTRIKES.get(), 60, (sourceentity instanceof LivingEntity _livEnt56
+								&& _livEnt56.m_21023_(AirstrikesModMobEffects.AIRSTRIKES.get()) ? _livEnt56.m_21124_(AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
+										: 0) + 1, (false), (false)));
 					}
 					// With airdash off all four offsets stay zero, so only the 0.2 horizontal push
 					// and the vertical launch apply.
@@ -117,7 +116,7 @@ public class GoUpHeHeProcedure {
 							if ((sourceentity instanceof LivingEntity _entity63) && !_entity63.m_9236_().m_5776_()) {
 								// Ten ticks of DASHBOOST, whose effect class toggles m_20331_ on
 								// the attacker.
-								_entity63.m_7292_(new MobEffectInstance((MobEffect) AirstrikesModMobEffects.DASHBOOST.get(), (int) 10, (int) 0, (false), (false)));
+								_entity63.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.DASHBOOST.get(), 10, 0, (false), (false)));
 							}
 						}
 					}
@@ -143,7 +142,7 @@ public class GoUpHeHeProcedure {
 					if ((sourceentity instanceof LivingEntity _entity80) && !_entity80.m_9236_().m_5776_()) {
 						// Comes after the count raise so that a first hit still starts the count,
 						// and before the launches below read it.
-						_entity80.m_7292_(new MobEffectInstance((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get(), (int) 60, (int) 0, (false), (false)));
+						_entity80.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.AIRSTRIKES.get(), 60, 0, (false), (false)));
 					}
 					// Both launches read the same AIRSTRIKES m_19564_ value, and the 0.2
 					// horizontal part points the same way as the dash because sin(a - 180) equals
@@ -152,8 +151,8 @@ public class GoUpHeHeProcedure {
 							(airdashx + Math.sin(Math.toRadians(sourceentity.m_146908_() - 180)) * 0.2),
 							(AirstrikesConfigConfiguration.INITIAL_STRENGTH_PLAYER.get()
 									+ AirstrikesConfigConfiguration.ADDITIONAL_STRENGTH_PLAYER.get() * ((sourceentity instanceof LivingEntity _livEnt85
-											&& _livEnt85.m_21023_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()))
-													? _livEnt85.m_21124_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
+											&& _livEnt85.m_21023_(AirstrikesModMobEffects.AIRSTRIKES.get()))
+													? _livEnt85.m_21124_(AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
 													: 0)),
 							(airdashz + Math.cos(Math.toRadians(sourceentity.m_146908_())) * 0.2)));
 					// The target's horizontal part is the dash offset alone, zero without airdash;
@@ -161,18 +160,18 @@ public class GoUpHeHeProcedure {
 					// 2.
 					entity.m_20256_(new Vec3(airdashenemyx, (AirstrikesConfigConfiguration.INITIAL_STRENGTH_ENEMY.get()
 							+ AirstrikesConfigConfiguration.ADDITIONAL_STRENGTH_ENEMY.get() * ((sourceentity instanceof LivingEntity _livEnt88
-									&& _livEnt88.m_21023_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()))
-											? _livEnt88.m_21124_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
+									&& _livEnt88.m_21023_(AirstrikesModMobEffects.AIRSTRIKES.get()))
+											? _livEnt88.m_21124_(AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
 											: 0)),
 							airdashenemyz));
 					if ((sourceentity instanceof LivingEntity _entity91) && !_entity91.m_9236_().m_5776_()) {
 						// The duration is 13 + 1.2 * count cast to int, so a count of 2 gives
 						// 15.4, which becomes 15 ticks.
 						_entity91.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) (13 + 1.2 * ((sourceentity instanceof LivingEntity _livEnt93
-								&& _livEnt93.m_21023_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()))
-										? _livEnt93.m_21124_((MobEffect) AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
+								&& _livEnt93.m_21023_(AirstrikesModMobEffects.AIRSTRIKES.get()))
+										? _livEnt93.m_21124_(AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_()
 										: 0)),
-								(int) 0, (false), (false)));
+								0, (false), (false)));
 					}
 				}
 			}

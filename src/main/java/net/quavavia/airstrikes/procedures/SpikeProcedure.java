@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -60,23 +59,23 @@ public class SpikeProcedure {
 		double airdashenemyz = 0;
 		boolean go = false;
 		boolean go2 = false;
-		if ((boolean) AirstrikesConfigConfiguration.CAN_SPIKE.get()) {
+		if (AirstrikesConfigConfiguration.CAN_SPIKE.get()) {
 			// Only a player attacker can start a spike; each check below can only clear go, never
 			// set it back, so their order does not matter.
 			if (sourceentity instanceof Player) {
 				go = true;
-				if ((boolean) AirstrikesConfigConfiguration.DOESNT_WORK_ON_GROUND.get()) {
+				if (AirstrikesConfigConfiguration.DOESNT_WORK_ON_GROUND.get()) {
 					if (entity.m_20096_() || sourceentity.m_20096_()) {
 						go = false;
 					}
 				}
-				if ((boolean) AirstrikesConfigConfiguration.MUST_BE_CRIT.get()) {
+				if (AirstrikesConfigConfiguration.MUST_BE_CRIT.get()) {
 					// only counts while the attacker is falling
 					if (sourceentity.m_20184_().m_7098_() >= 0) {
 						go = false;
 					}
 				}
-				if ((boolean) AirstrikesConfigConfiguration.DISALLOW_IN_WATER.get()) {
+				if (AirstrikesConfigConfiguration.DISALLOW_IN_WATER.get()) {
 					if (entity.m_20072_()) {
 						go = false;
 					}
@@ -87,19 +86,19 @@ public class SpikeProcedure {
 					go = false;
 				}
 				if (go) {
-					if (!(boolean) AirstrikesConfigConfiguration.CAN_SPIKE.get()) {
+					if (!AirstrikesConfigConfiguration.CAN_SPIKE.get()) {
 						airdashx = 0;
 						airdashz = 0;
 						airdashenemyx = 0;
 						airdashenemyz = 0;
 					} else {
 						// horizontal push along the attacker's facing direction
-						airdashx = Math.sin((Math.toRadians(sourceentity.m_146908_() + (float) (180)))) * 0.2;
+						airdashx = Math.sin((Math.toRadians(sourceentity.m_146908_() + 180))) * 0.2;
 						airdashz = Math.cos((Math.toRadians(sourceentity.m_146908_()))) * 0.2;
-						airdashenemyx = Math.sin((Math.toRadians(sourceentity.m_146908_() + (float) (180)))) * 0.3;
+						airdashenemyx = Math.sin((Math.toRadians(sourceentity.m_146908_() + 180))) * 0.3;
 						airdashenemyz = Math.cos((Math.toRadians(sourceentity.m_146908_()))) * 0.3;
 						if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.DASHBOOST.get(), (int) 10, (int) (0), (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.DASHBOOST.get(), 10, 0, (false), (false)));
 					}
 					if (world instanceof ServerLevel _level && _level.m_7654_() != null) {
 						// If no airstrikes:airstrike function is loaded, this step is skipped and
@@ -110,21 +109,21 @@ public class SpikeProcedure {
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.launch")), SoundSource.PLAYERS, (float) 1, (float) 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.launch")), SoundSource.PLAYERS, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.launch")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.launch")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 					if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.METEOR_SPIKE.get(), (int) 60, (int) (0), (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.METEOR_SPIKE.get(), 60, 0, (false), (false)));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.SPIKED.get(), (int) 60, (int) (0), (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(AirstrikesModMobEffects.SPIKED.get(), 60, 0, (false), (false)));
 					// The attacker gets the smaller 0.2 push plus a fixed -0.1 vertical part.
 					sourceentity.m_20256_(new Vec3(airdashx, -0.1, airdashz));
 					// vertical speed of the target scales with the attacker's airstrikes amplifier
 					entity
 							.m_20256_(new Vec3(airdashenemyx,
-									(double) (double) AirstrikesConfigConfiguration.SPIKE_STRENGTH.get()
+									AirstrikesConfigConfiguration.SPIKE_STRENGTH.get()
 											* (sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(AirstrikesModMobEffects.AIRSTRIKES.get()) ? _livEnt2.m_21124_(AirstrikesModMobEffects.AIRSTRIKES.get()).m_19564_() : 0),
 									airdashenemyz));
 					// Duration in ticks is 13 + 1.2 × METEOR_SPIKE amplifier, truncated: amplifier
@@ -132,11 +131,11 @@ public class SpikeProcedure {
 					if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(
 								new MobEffectInstance(MobEffects.f_19606_,
-										(int) (13 + (double) 1.2
+										(int) (13 + 1.2
 												* (sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(AirstrikesModMobEffects.METEOR_SPIKE.get())
 														? _livEnt2.m_21124_(AirstrikesModMobEffects.METEOR_SPIKE.get()).m_19564_()
 														: 0)),
-										(int) (0), (false), (false)));
+										0, (false), (false)));
 				}
 			}
 		}
