@@ -72,7 +72,7 @@ public class GoUpHeHeProcedure {
 				if ((AirstrikesConfigConfiguration.MUST_BE_CRIT.get() && (sourceentity.m_20184_().m_7098_() >= 0))) {
 					go = false;
 				}
-				if ((AirstrikesConfigConfiguration.MUST_USE_TAG.get() && !((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+				if ((AirstrikesConfigConfiguration.MUST_USE_TAG.get() && !((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 						.m_204117_(ItemTags.create(new ResourceLocation("airstrikes:valid_airstriking_items")))))) {
 					go = false;
 				}
@@ -100,7 +100,7 @@ public class GoUpHeHeProcedure {
 					} else {
 						go2 = true;
 
-						if ((AirstrikesConfigConfiguration.DASH_MUST_USE_TAG.get() && !((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+						if ((AirstrikesConfigConfiguration.DASH_MUST_USE_TAG.get() && !((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 								.m_204117_(ItemTags.create(new ResourceLocation("airstrikes:valid_airdashing_items")))))) {
 							go2 = false;
 						} else if (go2) {
