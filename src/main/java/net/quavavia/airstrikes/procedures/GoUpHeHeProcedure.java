@@ -120,15 +120,12 @@ public class GoUpHeHeProcedure {
 							}
 						}
 					}
-					{
-						Entity _ent = entity;
-						// Runs as the target with permission level 4 and teleports it 0.6 up.
-						if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-							_ent.m_20194_().m_129892_().m_230957_(
-									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4,
-											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-									("/tp @s ~ ~0.6 ~"));
-						}
+					// Runs as the target with permission level 4 and teleports it 0.6 up.
+					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+						entity.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4,
+										entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+								("/tp @s ~ ~0.6 ~"));
 					}
 					if (world instanceof ServerLevel _level && _level.m_7654_() != null) {
 						// Runs the function airstrikes:airstrike at the target's coordinates; if

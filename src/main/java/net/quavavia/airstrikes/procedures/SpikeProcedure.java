@@ -58,7 +58,6 @@ public class SpikeProcedure {
 		double airdashenemyx = 0;
 		double airdashenemyz = 0;
 		boolean go = false;
-		boolean go2 = false;
 		if (AirstrikesConfigConfiguration.CAN_SPIKE.get()) {
 			// Only a player attacker can start a spike; each check below can only clear go, never
 			// set it back, so their order does not matter.
